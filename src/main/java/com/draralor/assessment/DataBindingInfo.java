@@ -1,0 +1,7 @@
+package com.draralor.assessment;
+
+/**
+ * Declares no fields, constructors or methods, so it holds no state and no behaviour.
+ */
+public class DataBindingInfo {
+}
