@@ -117,7 +117,7 @@ public class InstructionActivity extends BaseActivity implements View.OnClickLis
                     // The dialog is shown again because it was dismissed at the top of this
                     // method.
                     ProgressHUD.showDialog(InstructionActivity.this, "", false);
-                    new Asynclass(InstructionActivity.this, InstructionActivity.this).requestget("GetAssessmentInstruction?argvClientID="+PreferenceUtil.getStringPrefs(this, PreferenceUtil.AVG_CLIENT_ID, "0")+"&argvAssessmentID="+assessmentID);
+                    new Asynclass(InstructionActivity.this, InstructionActivity.this).requestget("GetAssessmentInstruction?argvClientID="+PreferenceUtil.getStringPrefs(this, PreferenceUtil.CLIENT_ID, "0")+"&argvAssessmentID="+assessmentID);
 
                 } else {
                     ToastUtil.showToastLong(InstructionActivity.this, getString(R.string.somethingwrong));
@@ -130,7 +130,7 @@ public class InstructionActivity extends BaseActivity implements View.OnClickLis
                 ToastUtil.showToastLong(InstructionActivity.this, e.toString());
                 ProgressHUD.dismissDialog();
             }
-        }if (urlString.equals("GetAssessmentInstruction?argvClientID="+PreferenceUtil.getStringPrefs(this, PreferenceUtil.AVG_CLIENT_ID, "0")+"&argvAssessmentID="+assessmentID)) {
+        }if (urlString.equals("GetAssessmentInstruction?argvClientID="+PreferenceUtil.getStringPrefs(this, PreferenceUtil.CLIENT_ID, "0")+"&argvAssessmentID="+assessmentID)) {
             try {
                 array = new JSONArray(result);
 
@@ -205,7 +205,7 @@ public class InstructionActivity extends BaseActivity implements View.OnClickLis
         if (urlString.equals("GetAssessmentLanguage?argvAssessmentID="+assessmentID)) {
 
         }
-        if (urlString.equals("GetAssessmentInstruction?argvClientID="+PreferenceUtil.getStringPrefs(this, PreferenceUtil.AVG_CLIENT_ID, "0")+"&argvAssessmentID="+assessmentID)) {
+        if (urlString.equals("GetAssessmentInstruction?argvClientID="+PreferenceUtil.getStringPrefs(this, PreferenceUtil.CLIENT_ID, "0")+"&argvAssessmentID="+assessmentID)) {
 
         }
     }

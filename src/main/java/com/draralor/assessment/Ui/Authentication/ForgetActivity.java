@@ -13,6 +13,7 @@ import com.draralor.assessment.base.asyncController.Asynclass;
 import com.draralor.assessment.base.asyncController.IScreen;
 import com.draralor.assessment.base.util.LogUtil;
 import com.draralor.assessment.base.util.NetworkUtil;
+import com.draralor.assessment.base.util.PreferenceUtil;
 import com.draralor.assessment.base.util.ProgressHUD;
 import com.draralor.assessment.base.util.ToastUtil;
 import com.draralor.assessment.databinding.ActivityForgetBinding;
@@ -85,7 +86,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
 
             JSONArray jsonArray = new JSONArray(response);
             if (jsonArray.length() > 0) {
-                jsonArray.getJSONObject(0);
+                PreferenceUtil.setStringPrefs(this, PreferenceUtil.LOGIN_USERID, jsonArray.getJSONObject(0).getString("LoginUserID"));
                 Intent intent = new Intent(getApplicationContext(), OTPVerifyActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

@@ -11,6 +11,7 @@ import com.draralor.assessment.R;
 import com.draralor.assessment.base.Activity.BaseActivity;
 import com.draralor.assessment.base.util.LogUtil;
 import com.draralor.assessment.base.util.NetworkUtil;
+import com.draralor.assessment.base.util.PreferenceUtil;
 import com.draralor.assessment.base.util.ProgressHUD;
 import com.draralor.assessment.base.util.ToastUtil;
 import com.draralor.assessment.databinding.ActivityResetPasswordBinding;
@@ -82,9 +83,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
                 asyncHttpClient.setTimeout(50000);
                 LogUtil.showErrorLog("request", jsonObject.toString());
-                LogUtil.showErrorLog("url", "https://api.skillcheck.example/api/Master/ChangePassword?argvNewPwd=PASSWORD_PLACEHOLDER&argvLoginUserID=2092");
+                String url = "https://api.skillcheck.example/api/Master/ChangePassword?argvNewPwd=" + binding.etPassword.getText().toString() + "&argvLoginUserID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.LOGIN_USERID, "");
+                LogUtil.showErrorLog("url", url);
                 stringEntity.setContentType(new BasicHeader("Content-Type", "application/json"));
-                asyncHttpClient.get(ResetPasswordActivity.this, "https://api.skillcheck.example/api/Master/ChangePassword?argvNewPwd=PASSWORD_PLACEHOLDER&argvLoginUserID=2092" + binding.etPassword.getText().toString() + binding.etRepassword.getText().toString(), new AsyncHttpResponseHandler() {
+                asyncHttpClient.get(ResetPasswordActivity.this, url, new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(int i, Header[] headers, byte[] res) {
                         try {

@@ -229,7 +229,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     public void handleErrorMessage(String valueOf, String url) {
         ProgressHUD.dismissDialog();
         ToastUtil.showToastLong(this,valueOf);
-        if (url.equals("GetIndividualUserInfo?argvClientID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.AVG_CLIENT_ID, "") + "&argvUserID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.USER_ID, "") + "&IsEdit=1")) {
+        if (url.equals("GetIndividualUserInfo?argvClientID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.CLIENT_ID, "") + "&argvUserID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.USER_ID, "") + "&IsEdit=1")) {
         }
     }
 }

@@ -223,7 +223,7 @@ public class ResultCertificateActivity extends BaseActivity implements View.OnCl
             // visibility unchanged.
             try {
                 binding.marksheetPopup.tvName.setText(responseObject.getString("UserName"));
-                binding.marksheetPopup.tvAssessmentname.setText(responseObject.getString("UserName"));
+                binding.marksheetPopup.tvAssessmentname.setText(responseObject.getString("AssessmentName"));
                 binding.marksheetPopup.tvAssigneddate.setText(responseObject.getString("TestCompletedOn"));
                 binding.marksheetPopup.tvStatus.setText(responseObject.getString("UserAssessmentPassFailStatus"));
                 binding.marksheetPopup.tvSectionName.setText(responseObject.getString("SectionName"));
