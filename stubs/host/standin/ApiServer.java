@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.KeyStore;
@@ -42,8 +43,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Stands in for the app's three API hosts, api.assessment.example, api.skillcheck.example and
- * api.assessment-host.example, which can't be had here. One HTTPS server on 127.0.0.1:443 tells them
- * apart by the Host header and works out every reply from in-memory state seeded from standin-seed.json.
+ * api.assessment-host.example, which can't be had here. One HTTPS server on port 443 of the address the hosts
+ * file gives them (127.0.0.1) tells them apart by the Host header and works out every reply from in-memory state seeded from standin-seed.json.
  */
 public class ApiServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
@@ -94,7 +95,7 @@ public class ApiServer {
             kmf.init(ks, pw);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(FILE_HOST), 443), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             s.createContext("/", ApiServer::handle);
             s.setExecutor(Executors.newCachedThreadPool());
