@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
@@ -76,6 +77,13 @@ public abstract class ScreenTest {
 
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Waits until the progress dialog that a request shows is closed by its reply.
+     */
+    protected static void waitForReply() {
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
