@@ -8,9 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.draralor.assessment.Ui.AssessmentListModule.InstructionActivity;
+import com.draralor.assessment.Ui.AssessmentListModule.ListAssessmentActivity;
 import com.draralor.assessment.Ui.Authentication.LoginActivity;
+import com.draralor.assessment.Ui.Home.DashboardActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -114,6 +119,23 @@ public abstract class ScreenTest {
         type(login, R.id.etusername, user);
         type(login, R.id.etpassword, password);
         click(login.findViewById(R.id.bt_login));
+        return waitForStart();
+    }
+
+    /**
+     * Logs in as asha, opens her assessments from the dashboard, starts the one in row and proceeds in the language
+     * at that spinner position; returns the intent the instructions start.
+     */
+    protected Intent startAssessment(int row, int language) {
+        click(open(logIn("asha", "Asha@123"), DashboardActivity.class).findViewById(R.id.cv_takerest));
+        ViewGroup rows = open(waitForStart(), ListAssessmentActivity.class).findViewById(R.id.ll_details);
+        waitFor(() -> rows.getChildCount() > row);
+        click(rows.getChildAt(row).findViewById(R.id.tv_starttest));
+        InstructionActivity rules = open(waitForStart(), InstructionActivity.class);
+        Spinner languages = rules.findViewById(R.id.spLang);
+        waitFor(() -> languages.getCount() > language);
+        languages.setSelection(language);
+        click(rules.findViewById(R.id.tv_proceed));
         return waitForStart();
     }
 }
