@@ -180,6 +180,7 @@ public class ApiServer {
             }
             case "GetIndividualUserInfo": {
                 JsonObject u = find("users", "UserID", need(q, "argvUserID"));
+                if (u != null && !s(u, "ClientID").equals(q.get("argvClientID"))) u = null;
                 JsonArray rows = new JsonArray();
                 for (int i = 0; u != null && i < FIELDS.length; i++) {
                     rows.add(obj("FieldName", FIELDS[i], "FieldValue", s(u.getAsJsonObject("Profile"), FIELDS[i]),
@@ -199,7 +200,8 @@ public class ApiServer {
             }
             case "GetAssessmentInstruction": {
                 JsonObject a = find("assessments", "AssessmentID", need(q, "argvAssessmentID"));
-                return a == null ? new JsonArray() : list(obj("RulesText", s(a, "RulesText")));
+                boolean ours = a != null && s(a, "ClientID").equals(q.get("argvClientID"));
+                return ours ? list(obj("RulesText", s(a, "RulesText"))) : new JsonArray();
             }
             case "GetAssessmentConfig": {
                 JsonObject a = find("assessments", "AssessmentID", need(q, "argvAssessmentID"));
