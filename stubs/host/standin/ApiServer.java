@@ -7,7 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpContext;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -114,6 +116,14 @@ public class ApiServer {
         }
         files.clear();
         last = null;
+    }
+
+    /**
+     * Lets a test answer one more path itself, for a reply that no endpoint here gives (a success with no body).
+     */
+    public static synchronized HttpContext route(String path, HttpHandler handler) {
+        ensureStarted();
+        return server.createContext(path, handler);
     }
 
     public static synchronized String lastHeader(String name) {

@@ -3,10 +3,12 @@ package com.draralor.assessment.Ui.AssessmentListModule;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,8 +60,8 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
     private Camera mCamera;
     ActivityImageBinding binding;
     /**
-     * These three request codes must stay distinct; onRequestPermissionsResult re-runs the
-     * permission chain for any of them.
+     * These three request codes must stay distinct; onRequestPermissionsResult goes on with the
+     * permission chain when any of them is granted.
      */
     final int CAMERA_CODE=0,READ_STORAGE=1,WRITE_STORAGE=2;
     private Camera.Parameters parameters;
@@ -84,7 +86,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
         binding = DataBindingUtil.setContentView(this,R.layout.activity_image);
         fileCompressor =new FileCompressor(this);
         // "detail" must hold JSON. A missing key or bad JSON is logged, and the warning limit then
-        // stays 0.
+        // stays 0 and detail stays null.
         Bundle extra =getIntent().getExtras();
         binding.rlLayout.setVisibility(View.GONE);
          if(extra!=null){
@@ -94,8 +96,8 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
             timeLimit  = extra.getString("TimeLimit");
             languageID  = extra.getString("LanguageID");
             try {
-                Log.d("detail",extra.getString("detail"));
-                detail = new JSONObject(extra.getString("detail"));
+                Log.d("detail",extra.getString("detail", ""));
+                detail = new JSONObject(extra.getString("detail", ""));
                 if(!detail.getString("NoOfWarnings").isEmpty()) {
                     // parseInt throws NumberFormatException on non-numeric text, and the
                     // JSONException catch below does not handle it.
@@ -124,8 +126,8 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onStart() {
         super.onStart();
-        // This runs on every start. It clears the camera fields and reopens the camera if all
-        // permissions are held.
+        // This runs on every start. It releases the open camera, clears the camera fields and
+        // reopens the camera if all permissions are held.
         getPermission();
         Log.d("position",position+" "+noofwarning);
             // isShowToggle is false on the first onStart, so no warning is counted when the screen
@@ -167,8 +169,9 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
             mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
         }
         if(Camera.getNumberOfCameras()<2){
-            // With no back-facing camera, Camera.open() returns null.
-            mCamera = Camera.open();
+            // The only camera, whichever way it faces; Camera.open() would give null for a
+            // front-facing one.
+            mCamera = Camera.open(0);
         }
     }
 
@@ -397,10 +400,10 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public void getPermission(){
-        // Fields are cleared first, so a denied permission leaves mCamera null rather than holding
-        // a released camera.
+        // The open camera is released and the fields cleared first, so a denied permission leaves
+        // mCamera null rather than holding a camera.
         sHolder=null;
-        mCamera =null;
+        camkapa(sHolder);
         parameters=null;
         // Each permission is checked only after the previous one passes, and init1 runs only when
         // all three hold.
@@ -416,9 +419,10 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if(requestCode==CAMERA_CODE||requestCode==READ_STORAGE||requestCode==WRITE_STORAGE){
-            // grantResults is not inspected. The chain is re-checked after each answer so the next
-            // permission can be asked for.
-            getPermission();
+            // The chain is re-checked after each grant so the next permission can be asked for. A
+            // denial ends it until the screen starts again.
+            if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED)
+                getPermission();
         }
     }
 
@@ -426,7 +430,9 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.tvTakeSnapshot:
-                mCamera.takePicture(null,null,mCall);
+                // No camera is open while a permission is missing or after a shot.
+                if(mCamera!=null)
+                    mCamera.takePicture(null,null,mCall);
                 break;
             case R.id.btnNo:
                 binding.rlCameraPopup.setVisibility(View.GONE);
@@ -440,8 +446,13 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
                     upLoadMasterImage();
                 else{
                         // The server image was loaded by Glide, so its drawable is cast to Glide's
-                        // bitmap drawable type to re-encode it.
-                        Bitmap b = ((GlideBitmapDrawable) binding.cameraPopup.ivMasterImage.getDrawable().getCurrent()).getBitmap();
+                        // bitmap drawable type to re-encode it. Until it has loaded there is none.
+                        Drawable master = binding.cameraPopup.ivMasterImage.getDrawable();
+                        if(master==null||!(master.getCurrent() instanceof GlideBitmapDrawable)){
+                            ToastUtil.showToastLong(this, getString(R.string.somethingwrong));
+                            break;
+                        }
+                        Bitmap b = ((GlideBitmapDrawable) master.getCurrent()).getBitmap();
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         b.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         byte[] byteArray = stream.toByteArray();
@@ -466,8 +477,8 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
             mCamera = null;
         }
         if (mCamera == null) {
-            // Camera index 1 is fixed here, with portrait rotation, before the preview restarts.
-            mCamera = Camera.open(1);
+            // The camera init1 picks is reopened, with portrait rotation, before the preview restarts.
+            mCamera = Camera.open(Camera.getNumberOfCameras()>=2?Camera.CameraInfo.CAMERA_FACING_FRONT:0);
             mCamera.setDisplayOrientation(90);
             refreshCamera(mCamera);
             Log.d("nu","null");
@@ -682,15 +693,15 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
                 intent.putExtra("UserAssessmentMapID", userAssessmentMapID);
                 intent.putExtra("TotalQuestion", totalQuestion);
                 intent.putExtra("TimeLimit", timeLimit);
-                // detail must be non-null, which holds only when the "detail" extra parsed in
-                // onCreate.
-                intent.putExtra("detail",detail.toString());
+                // detail is null, passed on as "null", unless the "detail" extra parsed in onCreate.
+                intent.putExtra("detail",String.valueOf(detail));
                 startActivity(intent);
                 finish();
             }
         }
-        // Any reply body moves on to the questions, and the progress dialog is not dismissed here.
+        // Any reply body moves on to the questions.
         if(requestTag.equals("UploadPictureBase64_V1")){
+                ProgressHUD.dismissDialog();
                 Intent intent = new Intent(getApplicationContext(), QuestionActivity.class);
                 intent.putExtra("type", "ImageActivity");
                 intent.putExtra("LanguageID", languageID);
@@ -698,7 +709,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
                 intent.putExtra("UserAssessmentMapID", userAssessmentMapID);
                 intent.putExtra("TotalQuestion", totalQuestion);
                 intent.putExtra("TimeLimit", timeLimit);
-                intent.putExtra("detail",detail.toString());
+                intent.putExtra("detail",String.valueOf(detail));
                 startActivity(intent);
                 finish();
         }

@@ -190,13 +190,19 @@ public class InstructionActivity extends BaseActivity implements View.OnClickLis
                 }
 
             } catch (Exception ee) {
-
+                ToastUtil.showToastLong(InstructionActivity.this, ee.toString());
             }
         }
 
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ListAssessmentActivity.instructionactivity == this) ListAssessmentActivity.instructionactivity = null;
+    }
 
     @Override
     public void handleErrorMessage(String result, String urlString) {

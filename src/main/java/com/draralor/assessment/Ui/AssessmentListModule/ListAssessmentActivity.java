@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class ListAssessmentActivity extends BaseActivity implements AssessmentListner, View.OnClickListener, IScreen {
     /**
      * Static references filled in by ListAssessmentActivity and InstructionActivity in their
-     * onCreate.
+     * onCreate, and cleared in their onDestroy.
      */
     public static Activity instructionactivity,assessmentactivity;
     ActivityListAssessmentBinding binding;
@@ -124,6 +124,12 @@ public class ListAssessmentActivity extends BaseActivity implements AssessmentLi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (assessmentactivity == this) assessmentactivity = null;
+    }
+
+    @Override
     public void onClick(int pos) {
     }
 
@@ -167,8 +173,9 @@ public class ListAssessmentActivity extends BaseActivity implements AssessmentLi
                     setList();
                     ProgressHUD.dismissDialog();
                 } else {
-                    // An empty array shows the no-assessment message, and setList is not called.
+                    // An empty array shows the no-assessment message, and setList clears the old rows.
                     binding.tvNoAssesment.setVisibility(View.VISIBLE);
+                    setList();
                     ProgressHUD.dismissDialog();
                 }
 

@@ -92,9 +92,12 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                 startActivity(intent);
 
 
+            } else {
+                ToastUtil.showToastLong(this, getString(R.string.somethingwrong));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToastLong(this, e.toString());
         }
 
 

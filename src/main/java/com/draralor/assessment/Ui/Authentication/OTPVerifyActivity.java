@@ -41,8 +41,10 @@ public class OTPVerifyActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:
-                intent = new Intent(getApplicationContext(),ResetPasswordActivity.class);
-                startActivity(intent);
+                if (validate()) {
+                    intent = new Intent(getApplicationContext(),ResetPasswordActivity.class);
+                    startActivity(intent);
+                }
 
                 break;
         }

@@ -1,6 +1,7 @@
 package com.draralor.assessment.Ui.Authentication;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -82,8 +83,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 StringEntity stringEntity = new StringEntity(jsonObject.toString());
                 AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
                 asyncHttpClient.setTimeout(50000);
+                // the password is encoded below, so the client must not decode and re-encode the url
+                asyncHttpClient.setURLEncodingEnabled(false);
                 LogUtil.showErrorLog("request", jsonObject.toString());
-                String url = "https://api.skillcheck.example/api/Master/ChangePassword?argvNewPwd=" + binding.etPassword.getText().toString() + "&argvLoginUserID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.LOGIN_USERID, "");
+                String url = "https://api.skillcheck.example/api/Master/ChangePassword?argvNewPwd=" + Uri.encode(binding.etPassword.getText().toString()) + "&argvLoginUserID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.LOGIN_USERID, "");
                 LogUtil.showErrorLog("url", url);
                 stringEntity.setContentType(new BasicHeader("Content-Type", "application/json"));
                 asyncHttpClient.get(ResetPasswordActivity.this, url, new AsyncHttpResponseHandler() {
@@ -114,6 +117,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
                         ProgressHUD.dismissDialog();
                         throwable.printStackTrace();
+                        ToastUtil.showToastLong(ResetPasswordActivity.this, throwable.toString());
                     }
                 });
 

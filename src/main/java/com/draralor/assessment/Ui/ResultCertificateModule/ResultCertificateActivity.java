@@ -153,8 +153,10 @@ public class ResultCertificateActivity extends BaseActivity implements View.OnCl
                     ProgressHUD.dismissDialog();
                 }
             } catch (final JSONException e) {
-                // A parse error here shows nothing, and the popup keeps its previous state.
+                // A parse error shows its message, and the popup keeps its previous state.
                 e.printStackTrace();
+                ToastUtil.showToastLong(this, e.toString());
+                ProgressHUD.dismissDialog();
             }
 
         }
@@ -215,7 +217,7 @@ public class ResultCertificateActivity extends BaseActivity implements View.OnCl
 
     /**
      * A null argument means there are no marksheet rows: the header and section rows are hidden,
-     * and totals show 0 and NaN. The non-null branch never makes those rows visible again.
+     * and totals show 0 and NaN. The non-null branch shows those rows again.
      */
     public void setMarkSheet(JSONObject responseObject) {
         if (responseObject != null) {
@@ -231,6 +233,8 @@ public class ResultCertificateActivity extends BaseActivity implements View.OnCl
                 binding.marksheetPopup.tvMarksreceived.setText(StringUtil.getIntFLoat(responseObject.getString("TotalMarksObtained")));
                 binding.marksheetPopup.tvPercentage.setText(StringUtil.getIntFLoat(StringUtil.getIntFLoat(responseObject.getString("Percentage"))));
                 binding.marksheetPopup.tvGrandtotal.setText(StringUtil.getIntFLoat(responseObject.getString("TotalPercentageMarks")));
+                binding.marksheetPopup.llHeader.setVisibility(View.VISIBLE);
+                binding.marksheetPopup.llSectionName.setVisibility(View.VISIBLE);
                 binding.rlMarksheetPopup.setVisibility(View.VISIBLE);
 
 

@@ -294,7 +294,7 @@ public class Asynclass {
                                       byte[] responseBody) {
                     // There is no status check, so a success status with an empty body still
                     // reaches handleResponse, as an empty string.
-                    String res = new String(responseBody);
+                    String res = responseBody != null ? new String(responseBody) : "";
                     responseInterface.handleResponse(res, urll);
                 }
 
@@ -335,7 +335,8 @@ public class Asynclass {
                         @Override
                         public void onSuccess(int status,
                                               Header[] headers, byte[] responseBody) {
-                            String res = new String(responseBody);
+                            // a success with no body, such as 204, reaches the screen as an empty string
+                            String res = responseBody != null ? new String(responseBody) : "";
                             Log.e("login_response", res);
                             responseInterface.handleResponse(res, urll);
                         }

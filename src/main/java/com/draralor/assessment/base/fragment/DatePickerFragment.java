@@ -144,11 +144,12 @@ public class DatePickerFragment extends DialogFragment implements
     }
 
     /**
-     * The listener must be set before a date is picked. day, month and year are reordered to the
-     * listener's order, and type tells it which view asked.
+     * A date picked before a listener is set, as after a recreation, goes nowhere. day, month and
+     * year are reordered to the listener's order, and type tells it which view asked.
      */
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        dateTimeListeners.setDate(day, (month), year, type);
+        if (dateTimeListeners != null)
+            dateTimeListeners.setDate(day, (month), year, type);
     }
 
     public void setDefaultYear(int defaultYear, boolean nextDate) {

@@ -2,11 +2,14 @@ package com.draralor.assessment.Ui.AssessmentListModule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +24,16 @@ import com.draralor.assessment.ScreenTest;
 import com.draralor.assessment.Ui.Home.DashboardActivity;
 import com.draralor.assessment.Ui.QuestionListActivity.QuestionActivity;
 import com.draralor.assessment.Ui.QuestionListActivity.TimeOutActivity;
+import com.draralor.assessment.base.asyncController.Asynclass;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 public class AssessmentStartTest extends ScreenTest {
     private ListAssessmentActivity openList(String user, String password) {
@@ -87,6 +95,21 @@ public class AssessmentStartTest extends ScreenTest {
     }
 
     @Test
+    public void finishingTheLastPendingAssessmentEmptiesTheListOnReturn() throws Exception {
+        click(open(logIn("asha", "Asha@123"), DashboardActivity.class).findViewById(R.id.cv_takerest));
+        ActivityController<ListAssessmentActivity> screen = Robolectric.buildActivity(ListAssessmentActivity.class, waitForStart()).setup();
+        ViewGroup rows = screen.get().findViewById(R.id.ll_details);
+        waitFor(() -> rows.getChildCount() == 3);
+        for (String[] m : new String[][]{{"9001", "71"}, {"9002", "72"}, {"9004", "72"}}) {
+            new Asynclass(app, screen.get()).requestPos3(new JSONObject().put("UserID", "3101").put("AssessmentID", m[1])
+                    .put("TestCompletedTime", "0:00").put("IsTimeoutExpired", "0").put("UserAssessmentMapID", m[0]), "UserAssessmentFinalSubmission?");
+        }
+        screen.pause().stop().restart().resume();
+        waitFor(() -> screen.get().findViewById(R.id.tv_no_assesment).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
     public void noPendingAssessmentShowsTheEmptyText() {
         ListAssessmentActivity list = openList("ravi", "Ravi@123");
         waitFor(() -> list.findViewById(R.id.tv_no_assesment).getVisibility() == View.VISIBLE);
@@ -123,6 +146,10 @@ public class AssessmentStartTest extends ScreenTest {
         assertQuestionsOpen(photo);
 
         ImageActivity again = open(intent, ImageActivity.class);
+        waitFor(() -> !shown(again, R.id.btnNo));
+        click(again.findViewById(R.id.btnYes));
+        assertEquals(app.getString(R.string.somethingwrong), toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
         ImageView saved = again.findViewById(R.id.ivMasterImage);
         waitFor(() -> saved.getDrawable() != null && saved.getDrawable().getCurrent() instanceof GlideBitmapDrawable);
         assertTrue(shown(again, R.id.rl_camera_popup) && !shown(again, R.id.btnNo));
@@ -135,9 +162,11 @@ public class AssessmentStartTest extends ScreenTest {
         grantCamera();
         ActivityController<ImageActivity> screen = Robolectric.buildActivity(ImageActivity.class, startAssessment(0, 1)).setup();
         ImageActivity photo = screen.get();
+        Camera first = ReflectionHelpers.getField(photo, "mCamera");
         assertEquals(View.GONE, photo.findViewById(R.id.rl_toggle_popup).getVisibility());
         for (String warning : new String[]{"Please stay on the assessment screen.", "Last warning: leaving again submits your assessment."}) {
             screen.pause().stop().restart().resume();
+            assertTrue(shadowOf(first).isReleased());
             assertTrue(shown(photo, R.id.rl_toggle_popup));
             assertEquals(warning, text(photo, R.id.tvTogglewarming));
             click(photo.findViewById(R.id.btnClose));
@@ -149,5 +178,30 @@ public class AssessmentStartTest extends ScreenTest {
                 breach.getComponent().getClassName() + breach.getStringExtra("title") + breach.getStringExtra("message"));
         assertTrue(photo.isFinishing() && ListAssessmentActivity.instructionactivity.isFinishing()
                 && ListAssessmentActivity.assessmentactivity.isFinishing());
+    }
+
+    @Test
+    public void deniedCameraAndMissingDetailDoNotCrashAndASingleCameraIsReopenedOnRetake() {
+        Intent intent = startAssessment(0, 2);
+        intent.removeExtra("detail");
+        ImageActivity photo = open(intent, ImageActivity.class);
+        PermissionsRequest asked = shadowOf(photo).getLastRequestedPermission();
+        shadowOf(app).getNextStartedActivity();
+        photo.onRequestPermissionsResult(0, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(photo).getLastRequestedPermission());
+        click(photo.findViewById(R.id.tvTakeSnapshot));
+        assertEquals(View.GONE, photo.findViewById(R.id.rl_camera_popup).getVisibility());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowCamera.clearCameraInfo();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        photo.onRequestPermissionsResult(0, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitForReply();
+        click(photo.findViewById(R.id.tvTakeSnapshot));
+        click(photo.findViewById(R.id.btnNo));
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        click(photo.findViewById(R.id.tvTakeSnapshot));
+        click(photo.findViewById(R.id.btnYes));
+        assertEquals("null", waitForStart().getStringExtra("detail"));
     }
 }

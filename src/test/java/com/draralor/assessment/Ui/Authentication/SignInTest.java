@@ -84,12 +84,16 @@ public class SignInTest extends ScreenTest {
         OTPVerifyActivity otp = open(waitForStart(), OTPVerifyActivity.class);
         assertEquals("2102", PreferenceUtil.getStringPrefs(app, PreferenceUtil.LOGIN_USERID, ""));
         click(otp.findViewById(R.id.btn_submit));
+        assertEquals(app.getString(R.string.enterusername), toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        type(otp, R.id.et_username_otp, "4711");
+        click(otp.findViewById(R.id.btn_submit));
         ResetPasswordActivity reset = open(waitForStart(), ResetPasswordActivity.class);
-        type(reset, R.id.et_password, "Fresh@42");
-        type(reset, R.id.et_repassword, "Fresh@42");
+        type(reset, R.id.et_password, "Fresh&4 2#+");
+        type(reset, R.id.et_repassword, "Fresh&4 2#+");
         click(reset.findViewById(R.id.btnsubmittt));
         open(waitForStart(), LoginActivity.class);
-        assertEquals(DashboardActivity.class.getName(), logIn("ravi", "Fresh@42").getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), logIn("ravi", "Fresh&4 2#+").getComponent().getClassName());
     }
 
     @Test

@@ -68,6 +68,11 @@ public class ResultCertificateActivityTest extends ScreenTest {
         waitFor(() -> popup.getVisibility() == View.VISIBLE);
         assertEquals("0|0|NaN|0", texts(popup, R.id.tv_max_marks, R.id.tv_marksreceived, R.id.tv_percentage, R.id.tv_grandtotal));
         assertEquals(View.GONE, popup.findViewById(R.id.ll_header).getVisibility());
+        click(popup.findViewById(R.id.btnClose));
+        click(row(screen).findViewById(R.id.tv_marksheet));
+        waitFor(() -> popup.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_header).getVisibility());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_section_name).getVisibility());
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.draralor.assessment.ScreenTest;
 import com.draralor.assessment.base.util.PreferenceUtil;
 
+import com.sun.net.httpserver.HttpContext;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -54,5 +57,22 @@ public class AsynclassTest extends ScreenTest implements IScreen {
         assertEquals("error GetPDF {\"Message\":\"Missing HTMLcontent\"}", send(true, () -> async.requestPos3(new JSONObject(), "GetPDF")));
         assertEquals("error UpdateUser " + http + "Method Not Allowed", send(false, () -> async.requestput(new JSONObject(), "UpdateUser")));
         assertEquals("error UpdateUser " + http + "Method Not Allowed", send(false, () -> async.requestdelete("UpdateUser")));
+    }
+
+    @Test
+    public void putAndDeleteReportASuccessWithNoBody() throws Exception {
+        HttpContext blank = ApiServer.route("/api/Master/Blank", ex -> {
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+        });
+        try {
+            Asynclass async = new Asynclass(app, this);
+            async.requestput(new JSONObject(), "Blank");
+            async.requestdelete("Blank");
+            waitFor(() -> calls.size() == 2);
+            assertEquals(Arrays.asList("ok Blank ", "ok Blank "), calls);
+        } finally {
+            blank.getServer().removeContext(blank);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.draralor.assessment.base.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -20,6 +21,7 @@ import java.util.GregorianCalendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FragmentsTest extends ScreenTest implements DateTimeListeners {
     private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -59,6 +61,19 @@ public class FragmentsTest extends ScreenTest implements DateTimeListeners {
         dialog.getDatePicker().updateDate(2002, 6, 9);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertArrayEquals(new Object[] {9, 6, 2002, field}, got);
+    }
+
+    @Test
+    public void recreatedPickerTakesAPickWithoutAListener() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        DatePickerFragment picker = new DatePickerFragment();
+        picker.setDateTimeListeners(this, new View(host));
+        picker.show(screen.get().getFragmentManager(), "date");
+        screen.get().getFragmentManager().executePendingTransactions();
+        screen.recreate();
+        DatePickerDialog dialog = (DatePickerDialog) ((DatePickerFragment) screen.get().getFragmentManager().findFragmentByTag("date")).getDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(got);
     }
 
     @Test
