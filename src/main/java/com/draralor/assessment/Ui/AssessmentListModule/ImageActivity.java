@@ -148,7 +148,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
 
     public void init1() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 
             // permitAll lets the picture callback write and compress files on the main thread
             // without StrictMode objections.
@@ -284,9 +284,6 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
                 Log.d("file...",formattedDate+".jpg");
                 FileOutputStream fos=new FileOutputStream(imagepath);
 
-
-                Bitmap bmp= BitmapFactory.decodeByteArray(data,0,data.length);
-
                 fos.write(data);
 
 
@@ -366,9 +363,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
     private String getBase64String(Bitmap image){
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] imageBytes = baos.toByteArray();
-        String imageEncoded = android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT);
-        return imageEncoded;
+        return android.util.Base64.encodeToString(baos.toByteArray(), android.util.Base64.DEFAULT);
 
     }
 
@@ -453,10 +448,6 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
                             break;
                         }
                         Bitmap b = ((GlideBitmapDrawable) master.getCurrent()).getBitmap();
-                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                        b.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                        byte[] byteArray = stream.toByteArray();
-
                         imagebase64 = getBase64String(b);
                         Log.d("imagebase64",imagebase64);
                         upLoadMasterImage2();

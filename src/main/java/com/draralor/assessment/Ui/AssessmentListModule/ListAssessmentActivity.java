@@ -73,12 +73,12 @@ public class ListAssessmentActivity extends BaseActivity implements AssessmentLi
             ViewGroup insertPoint = binding.llDetails;
             LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = vi.inflate(R.layout.layout_rowlistassessmnt, null);
-            TextView starttest=(TextView)v.findViewById(R.id.tv_starttest);
-            TextView tv_name=(TextView)v.findViewById(R.id.tv_name);
-            TextView tv_assigneddate=(TextView)v.findViewById(R.id.tv_assigneddate);
-            TextView tv_duedate=(TextView)v.findViewById(R.id.tv_duedate);
-            TextView tv_totoaltime=(TextView)v.findViewById(R.id.tv_totoaltime);
-            TextView tv_noofquestion=(TextView)v.findViewById(R.id.tv_noofquestion);
+            TextView starttest=v.findViewById(R.id.tv_starttest);
+            TextView tv_name=v.findViewById(R.id.tv_name);
+            TextView tv_assigneddate=v.findViewById(R.id.tv_assigneddate);
+            TextView tv_duedate=v.findViewById(R.id.tv_duedate);
+            TextView tv_totoaltime=v.findViewById(R.id.tv_totoaltime);
+            TextView tv_noofquestion=v.findViewById(R.id.tv_noofquestion);
             // A missing key skips the rest of this row's fields. The row is still added and its
             // start button still works.
             try {

@@ -81,10 +81,9 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     public void handleResponse(String result, String tag) {
         try {
             ProgressHUD.dismissDialog();
-            String response = new String(result);
-            LogUtil.showErrorLog("response", response);
+            LogUtil.showErrorLog("response", result);
 
-            JSONArray jsonArray = new JSONArray(response);
+            JSONArray jsonArray = new JSONArray(result);
             if (jsonArray.length() > 0) {
                 PreferenceUtil.setStringPrefs(this, PreferenceUtil.LOGIN_USERID, jsonArray.getJSONObject(0).getString("LoginUserID"));
                 Intent intent = new Intent(getApplicationContext(), OTPVerifyActivity.class);

@@ -33,7 +33,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         // Offline, the form stays blank, but both buttons still get listeners below. Submit checks
         // the connection again itself.
         if (NetworkUtil.checkInternetConnection(this)) {

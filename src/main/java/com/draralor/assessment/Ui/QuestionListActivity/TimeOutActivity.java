@@ -19,7 +19,7 @@ public class TimeOutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time_out);
-        binding=(ActivityTimeOutBinding) DataBindingUtil.setContentView(this,R.layout.activity_time_out);
+        binding=DataBindingUtil.setContentView(this,R.layout.activity_time_out);
         Bundle extras=getIntent().getExtras();
         if (extras != null) {
             binding.tvTitle.setText(extras.getString("title"));

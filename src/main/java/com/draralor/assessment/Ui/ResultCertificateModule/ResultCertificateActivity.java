@@ -40,7 +40,7 @@ public class ResultCertificateActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityResultCertificateBinding) DataBindingUtil.setContentView(this, R.layout.activity_result_certificate);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_result_certificate);
         binding.btnback.setOnClickListener(this);
         if (NetworkUtil.checkInternetConnection(this)) {
             getResultCertificate();

@@ -49,8 +49,7 @@ public class Asynclass {
                 // Loading with null creates an empty store; a KeyStore must be loaded before it
                 // can be used.
                 trustStore.load(null, null);
-                MySSLSocketFactory sf = null;
-                sf = new MySSLSocketFactory(trustStore);
+                MySSLSocketFactory sf = new MySSLSocketFactory(trustStore);
                 sf.setHostnameVerifier(MySSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
                 AsyncHttpClient client = new AsyncHttpClient();
                 // The timeout is in milliseconds: 200000 is 200 seconds.
@@ -121,8 +120,7 @@ public class Asynclass {
             try {
                 trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
                 trustStore.load(null, null);
-                MySSLSocketFactory sf = null;
-                sf = new MySSLSocketFactory(trustStore);
+                MySSLSocketFactory sf = new MySSLSocketFactory(trustStore);
                 sf.setHostnameVerifier(MySSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
                 AsyncHttpClient client = new AsyncHttpClient();
                 client.addHeader("Authorization", PreferenceUtil.getStringPrefs(context, PreferenceUtil.AUTH_TOKEN, ""));
@@ -177,8 +175,7 @@ public class Asynclass {
             try {
                 trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
                 trustStore.load(null, null);
-                MySSLSocketFactory sf = null;
-                sf = new MySSLSocketFactory(trustStore);
+                MySSLSocketFactory sf = new MySSLSocketFactory(trustStore);
                 sf.setHostnameVerifier(MySSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
                 SyncHttpClient client = new SyncHttpClient();
                 client.addHeader("Authorization", PreferenceUtil.getStringPrefs(context, PreferenceUtil.AUTH_TOKEN, ""));

@@ -50,7 +50,7 @@ public class DatePickerFragment extends DialogFragment implements
         // current year.
         int year = cyear - defaultYear;
 
-        if (defaultdate == true) {
+        if (defaultdate) {
             // mmonth is treated as 1-based here, since DatePickerDialog wants 0 to 11; an mmonth
             // of 3 opens on March.
             dateDialog = new DatePickerDialog(getActivity(), this, yyear, mmonth - 1, dday);
@@ -149,7 +149,7 @@ public class DatePickerFragment extends DialogFragment implements
      */
     public void onDateSet(DatePicker view, int year, int month, int day) {
         if (dateTimeListeners != null)
-            dateTimeListeners.setDate(day, (month), year, type);
+            dateTimeListeners.setDate(day, month, year, type);
     }
 
     public void setDefaultYear(int defaultYear, boolean nextDate) {
