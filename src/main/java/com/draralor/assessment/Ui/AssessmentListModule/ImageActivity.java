@@ -146,7 +146,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
             isShowToggle = true;
     }
 
-    public void init1() {
+    public void openCamera() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 
@@ -255,7 +255,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
 
         return result;
     }
-    Camera.PictureCallback mCall = new Camera.PictureCallback(){
+    Camera.PictureCallback pictureCallback = new Camera.PictureCallback(){
 
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
@@ -310,7 +310,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
                 }
                 // The camera is released once the shot is on screen. The No button reopens it
                 // through releaseCamera.
-                camkapa(sHolder);
+                closeCamera(sHolder);
 
             } catch (FileNotFoundException e) {
 
@@ -377,7 +377,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
         matrix.setRotate(angle);
         return Bitmap.createBitmap(source, 0, 0, w, h, matrix, true);
     }
-    public void camkapa(SurfaceHolder sHolder){
+    public void closeCamera(SurfaceHolder sHolder){
         // The null guard lets this run more than once without touching a released camera.
         if(mCamera==null){
             return;
@@ -398,14 +398,14 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
         // The open camera is released and the fields cleared first, so a denied permission leaves
         // mCamera null rather than holding a camera.
         sHolder=null;
-        camkapa(sHolder);
+        closeCamera(sHolder);
         parameters=null;
-        // Each permission is checked only after the previous one passes, and init1 runs only when
+        // Each permission is checked only after the previous one passes, and openCamera runs only when
         // all three hold.
         if(PermissionUtils.checkPermission(this,Manifest.permission.CAMERA,CAMERA_CODE)){
             if(PermissionUtils.checkPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE,READ_STORAGE)){
                 if(PermissionUtils.checkPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE,WRITE_STORAGE)){
-                    init1();
+                    openCamera();
                 }
             }
         }
@@ -427,7 +427,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
             case R.id.tvTakeSnapshot:
                 // No camera is open while a permission is missing or after a shot.
                 if(mCamera!=null)
-                    mCamera.takePicture(null,null,mCall);
+                    mCamera.takePicture(null,null,pictureCallback);
                 break;
             case R.id.btnNo:
                 binding.rlCameraPopup.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
                         Bitmap b = ((GlideBitmapDrawable) master.getCurrent()).getBitmap();
                         imagebase64 = getBase64String(b);
                         Log.d("imagebase64",imagebase64);
-                        upLoadMasterImage2();
+                        upLoadPictureBase64();
                 }
                 break;
             case R.id.btnClose:
@@ -468,7 +468,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
             mCamera = null;
         }
         if (mCamera == null) {
-            // The camera init1 picks is reopened, with portrait rotation, before the preview restarts.
+            // The camera openCamera picks is reopened, with portrait rotation, before the preview restarts.
             mCamera = Camera.open(Camera.getNumberOfCameras()>=2?Camera.CameraInfo.CAMERA_FACING_FRONT:0);
             mCamera.setDisplayOrientation(90);
             refreshCamera(mCamera);
@@ -581,7 +581,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
         }
 
     }
-    public void upLoadMasterImage2(){
+    public void upLoadPictureBase64(){
         if (NetworkUtil.checkInternetConnection(this)) {
             JSONObject object = new JSONObject();
             try {

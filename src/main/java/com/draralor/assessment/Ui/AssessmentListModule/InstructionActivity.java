@@ -156,11 +156,11 @@ public class InstructionActivity extends BaseActivity implements View.OnClickLis
             try {
                 array = new JSONArray(result);
                 if (array.length() > 0) {
-                    JSONObject mObj_ = array.getJSONObject(0);
+                    JSONObject config = array.getJSONObject(0);
                     // Only the exact string "1" routes to ImageActivity; any other value goes to
                     // the question list. Both targets get the same extras plus the whole config
                     // object as "detail".
-                    if (mObj_.getString("IsFRToggle").equals("1")) {
+                    if (config.getString("IsFRToggle").equals("1")) {
                         Intent linkIntent = new Intent(getApplicationContext(), ImageActivity.class);
                         // Position minus one to skip the placeholder.
                         linkIntent.putExtra("LanguageID",langIDList.get(binding.spLang.getSelectedItemPosition()-1));
@@ -168,7 +168,7 @@ public class InstructionActivity extends BaseActivity implements View.OnClickLis
                         linkIntent.putExtra("UserAssessmentMapID", userAssessmentMapID);
                         linkIntent.putExtra("TotalQuestion", totalQuestion);
                         linkIntent.putExtra("TimeLimit", timeLimit);
-                        linkIntent.putExtra("detail", mObj_.toString());
+                        linkIntent.putExtra("detail", config.toString());
                         startActivity(linkIntent);
                     } else {
 //                        call question list
@@ -182,7 +182,7 @@ public class InstructionActivity extends BaseActivity implements View.OnClickLis
                         linkIntent.putExtra("UserAssessmentMapID", userAssessmentMapID);
                         linkIntent.putExtra("TotalQuestion", totalQuestion);
                         linkIntent.putExtra("TimeLimit", timeLimit);
-                        linkIntent.putExtra("detail", mObj_.toString());
+                        linkIntent.putExtra("detail", config.toString());
                         startActivity(linkIntent);
 
                     }
@@ -222,9 +222,9 @@ public class InstructionActivity extends BaseActivity implements View.OnClickLis
      */
     public void setLangList(){
 
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(InstructionActivity.this,android.R.layout.simple_spinner_item,langList);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spLang.setAdapter(aa);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(InstructionActivity.this,android.R.layout.simple_spinner_item,langList);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spLang.setAdapter(adapter);
         binding.tvProceed.setOnClickListener(this);
         binding.btnback.setOnClickListener(this);
     }

@@ -79,7 +79,7 @@ ActivityLoginBinding binding;
         switch (v.getId()) {
             case R.id.bt_login:
                 if (validate()) {
-                    login2();
+                    retrofitLogin();
                 }
 
                 break;
@@ -201,15 +201,15 @@ ActivityLoginBinding binding;
 
 //Retrofit call
 
-    public void login2() {
+    public void retrofitLogin() {
         try {
 
             ProgressHUD.showDialog(LoginActivity.this, "", false);
 
 
 
-            ApiClient.getApiClient2(this).create(ApiInterface.class)
-                    .longin(binding.etusername.getText().toString(),
+            ApiClient.getApiClient(this).create(ApiInterface.class)
+                    .login(binding.etusername.getText().toString(),
                             binding.etpassword.getText().toString(),
                             "password")
                     .enqueue(new Callback<LoginResponse>() {

@@ -153,7 +153,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 e.printStackTrace();
             }
             // The reply is recognised by the bare "UpdateUser" path, not by any query string.
-            new Asynclass(this, this).requestPost2(jsonArray, "UpdateUser");
+            new Asynclass(this, this).requestPostArray(jsonArray, "UpdateUser");
         } else {
             ToastUtil.showToastLong(this, getString(R.string.no_internet));
         }
@@ -226,9 +226,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void handleErrorMessage(String valueOf, String url) {
+    public void handleErrorMessage(String message, String url) {
         ProgressHUD.dismissDialog();
-        ToastUtil.showToastLong(this,valueOf);
+        ToastUtil.showToastLong(this,message);
         if (url.equals("GetIndividualUserInfo?argvClientID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.CLIENT_ID, "") + "&argvUserID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.USER_ID, "") + "&IsEdit=1")) {
         }
     }

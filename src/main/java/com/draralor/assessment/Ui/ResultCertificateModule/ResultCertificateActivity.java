@@ -188,9 +188,9 @@ public class ResultCertificateActivity extends BaseActivity implements View.OnCl
 
 
     @Override
-    public void handleErrorMessage(String valueOf, String url) {
+    public void handleErrorMessage(String message, String url) {
         ProgressHUD.dismissDialog();
-        ToastUtil.showToastLong(this, valueOf);
+        ToastUtil.showToastLong(this, message);
         if (url.equals("GetAssessmentListForUser?argvUserID=" + PreferenceUtil.getStringPrefs(this, PreferenceUtil.USER_ID, "") + "&argvAssessmentStatus=0")) {
         }
     }

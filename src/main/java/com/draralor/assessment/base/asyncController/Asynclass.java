@@ -20,8 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Every request appends urll to the Master API base URL and sends the stored auth token as the
- * Authorization header. Each outcome goes to responseInterface together with urll, so one screen
+ * Every request appends url to the Master API base URL and sends the stored auth token as the
+ * Authorization header. Each outcome goes to responseInterface together with url, so one screen
  * can tell its calls apart by path.
  */
 public class Asynclass {
@@ -34,7 +34,7 @@ public class Asynclass {
         this.responseInterface = responseInterface;
     }
 
-    public void requestPost(final JSONObject jsonObjectRequest, final String urll) {
+    public void requestPost(final JSONObject jsonObjectRequest, final String url) {
         try {
             // The entity is built first, so a serialisation failure here reaches
             // handleErrorMessage through the outer catch before any network call starts.
@@ -57,8 +57,8 @@ public class Asynclass {
                 // The token is sent raw as stored; when none is saved the header is still added,
                 // with an empty value.
                 client.addHeader("Authorization", PreferenceUtil.getStringPrefs(context, PreferenceUtil.AUTH_TOKEN, ""));
-                Log.d("urlpost", "https://api.assessment.example/api/Master/" + urll);
-                client.post(context, "https://api.assessment.example/api/Master/" + urll, entity, "application/json",
+                Log.d("urlpost", "https://api.assessment.example/api/Master/" + url);
+                client.post(context, "https://api.assessment.example/api/Master/" + url, entity, "application/json",
                         new AsyncHttpResponseHandler() {
 
                             @Override
@@ -73,9 +73,9 @@ public class Asynclass {
                                     // Android.
                                     String res = new String(responseBody);
                                     Log.d("response", res);
-                                    responseInterface.handleResponse(res, urll);
+                                    responseInterface.handleResponse(res, url);
                                 } else {
-                                    responseInterface.handleErrorMessage(context.getResources().getString(R.string.somethingwrong), urll);
+                                    responseInterface.handleErrorMessage(context.getResources().getString(R.string.somethingwrong), url);
                                 }
                             }
 
@@ -89,18 +89,18 @@ public class Asynclass {
                                 Log.d("onFailure", res);
                                 // When a body exists, the server's own error text reaches the
                                 // screen instead of the throwable description.
-                                responseInterface.handleErrorMessage(res, urll);
+                                responseInterface.handleErrorMessage(res, url);
                             }
                         });
             } catch (Exception e) {
                 Log.d("Exception", e.toString());
                 // The two catches send the same kind of message, so the caller sees the same
                 // callback whether setup or entity creation failed.
-                responseInterface.handleErrorMessage(e.toString(), urll);
+                responseInterface.handleErrorMessage(e.toString(), url);
             }
         } catch (Exception e) {
             Log.d("Exception", e.toString());
-            responseInterface.handleErrorMessage(e.toString(), urll);
+            responseInterface.handleErrorMessage(e.toString(), url);
         }
     }
 
@@ -108,7 +108,7 @@ public class Asynclass {
      * Same flow as requestPost, but the body is a JSON array. On failure only the throwable text
      * is reported, and nothing is logged.
      */
-    public void requestPost2(final JSONArray jsonObjectRequest, final String urll) {
+    public void requestPostArray(final JSONArray jsonObjectRequest, final String url) {
 
         try {
             StringEntity entity = new StringEntity(jsonObjectRequest.toString());
@@ -125,8 +125,8 @@ public class Asynclass {
                 AsyncHttpClient client = new AsyncHttpClient();
                 client.addHeader("Authorization", PreferenceUtil.getStringPrefs(context, PreferenceUtil.AUTH_TOKEN, ""));
                 client.setTimeout(200000);
-                Log.d("urlpost", "https://api.assessment.example/api/Master/" + urll);
-                client.post(context, "https://api.assessment.example/api/Master/" + urll, entity, "application/json",
+                Log.d("urlpost", "https://api.assessment.example/api/Master/" + url);
+                client.post(context, "https://api.assessment.example/api/Master/" + url, entity, "application/json",
                         new AsyncHttpResponseHandler() {
 
                             @Override
@@ -135,9 +135,9 @@ public class Asynclass {
                                 if (status == 200) {
                                     String res = new String(responseBody);
                                     Log.d("response", res);
-                                    responseInterface.handleResponse(res, urll);
+                                    responseInterface.handleResponse(res, url);
                                 } else {
-                                    responseInterface.handleErrorMessage(context.getResources().getString(R.string.somethingwrong), urll);
+                                    responseInterface.handleErrorMessage(context.getResources().getString(R.string.somethingwrong), url);
                                 }
                             }
 
@@ -147,15 +147,15 @@ public class Asynclass {
                                                   Throwable error) {
                                 // The response body is ignored here, so any server error message
                                 // is lost and only the exception text is passed on.
-                                responseInterface.handleErrorMessage(error.toString(), urll);
+                                responseInterface.handleErrorMessage(error.toString(), url);
 
                             }
                         });
             } catch (Exception e) {
-                responseInterface.handleErrorMessage(e.toString(), urll);
+                responseInterface.handleErrorMessage(e.toString(), url);
             }
         } catch (Exception e) {
-            responseInterface.handleErrorMessage(e.toString(), urll);
+            responseInterface.handleErrorMessage(e.toString(), url);
         }
     }
 
@@ -164,7 +164,7 @@ public class Asynclass {
      * before this method returns. Calling it from the main thread blocks the UI for up to the 200
      * second timeout.
      */
-    public void requestPos3(final JSONObject jsonObjectRequest, final String urll) {
+    public void requestPostSync(final JSONObject jsonObjectRequest, final String url) {
         try {
             StringEntity entity = new StringEntity(jsonObjectRequest.toString());
             Log.d("request", jsonObjectRequest.toString());
@@ -180,8 +180,8 @@ public class Asynclass {
                 SyncHttpClient client = new SyncHttpClient();
                 client.addHeader("Authorization", PreferenceUtil.getStringPrefs(context, PreferenceUtil.AUTH_TOKEN, ""));
                 client.setTimeout(200000);
-                Log.d("urlpost", "https://api.assessment.example/api/Master/" + urll);
-                client.post(context, "https://api.assessment.example/api/Master/" + urll, entity, "application/json",
+                Log.d("urlpost", "https://api.assessment.example/api/Master/" + url);
+                client.post(context, "https://api.assessment.example/api/Master/" + url, entity, "application/json",
                         new AsyncHttpResponseHandler() {
 
                             @Override
@@ -191,11 +191,11 @@ public class Asynclass {
                                 if (status == 200) {
                                     String res = new String(responseBody);
                                     Log.d("response", res);
-                                    responseInterface.handleResponse(res, urll);
+                                    responseInterface.handleResponse(res, url);
                                 } else {
                                     // Resolved from context, so the context given to the
                                     // constructor must still be usable when the response arrives.
-                                    responseInterface.handleErrorMessage(context.getResources().getString(R.string.somethingwrong), urll);
+                                    responseInterface.handleErrorMessage(context.getResources().getString(R.string.somethingwrong), url);
                                 }
                             }
 
@@ -207,16 +207,16 @@ public class Asynclass {
                                 // no body arrives when the request never reached the server
                                 String res = responseBody != null ? new String(responseBody) : String.valueOf(error);
                                 Log.d("onFailure", res);
-                                responseInterface.handleErrorMessage(res, urll);
+                                responseInterface.handleErrorMessage(res, url);
                             }
                         });
             } catch (Exception e) {
                 Log.d("Exception", e.toString());
-                responseInterface.handleErrorMessage(e.toString(), urll);
+                responseInterface.handleErrorMessage(e.toString(), url);
             }
         } catch (Exception e) {
             Log.d("Exception", e.toString());
-            responseInterface.handleErrorMessage(e.toString(), urll);
+            responseInterface.handleErrorMessage(e.toString(), url);
         }
     }
 
@@ -224,7 +224,7 @@ public class Asynclass {
      * A GET with no body, so a single try covers setup and dispatch. Failures report only the
      * throwable text.
      */
-    public void requestget(final String urll) {
+    public void requestget(final String url) {
         try {
             KeyStore trustStore;
 
@@ -237,8 +237,8 @@ public class Asynclass {
             AsyncHttpClient client = new AsyncHttpClient();
             client.setTimeout(200000);
             client.addHeader("Authorization", PreferenceUtil.getStringPrefs(context, PreferenceUtil.AUTH_TOKEN, ""));
-            Log.d("urlget", "https://api.assessment.example/api/Master/" + urll);
-            client.get(context, "https://api.assessment.example/api/Master/" + urll, new AsyncHttpResponseHandler() {
+            Log.d("urlget", "https://api.assessment.example/api/Master/" + url);
+            client.get(context, "https://api.assessment.example/api/Master/" + url, new AsyncHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int status, Header[] headers,
@@ -249,9 +249,9 @@ public class Asynclass {
                         // would throw inside the callback.
                         String res = new String(responseBody);
                         Log.d("response", res);
-                        responseInterface.handleResponse(res, urll);
+                        responseInterface.handleResponse(res, url);
                     } else {
-                        responseInterface.handleErrorMessage(context.getResources().getString(R.string.somethingwrong), urll);
+                        responseInterface.handleErrorMessage(context.getResources().getString(R.string.somethingwrong), url);
                     }
                 }
 
@@ -259,12 +259,12 @@ public class Asynclass {
                 public void onFailure(int statusCode, Header[] headers,
                                       byte[] responseBody, Throwable error) {
                     Log.e("urlget", error.toString());
-                    responseInterface.handleErrorMessage(error.toString(), urll);
+                    responseInterface.handleErrorMessage(error.toString(), url);
 
                 }
             });
         } catch (Exception e) {
-            responseInterface.handleErrorMessage(e.toString(), urll);
+            responseInterface.handleErrorMessage(e.toString(), url);
         }
     }
 
@@ -272,7 +272,7 @@ public class Asynclass {
      * A DELETE with no body. Unlike the POST methods, any success status is forwarded as a
      * response, with no check for 200.
      */
-    public void requestdelete(final String urll) {
+    public void requestdelete(final String url) {
         try {
             KeyStore trustStore;
             trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -283,8 +283,8 @@ public class Asynclass {
             AsyncHttpClient client = new AsyncHttpClient();
             client.setTimeout(200000);
             client.addHeader("Authorization", PreferenceUtil.getStringPrefs(context, PreferenceUtil.AUTH_TOKEN, ""));
-            Log.e("urlget", "https://api.assessment.example/api/Master/" + urll);
-            client.delete(context, "https://api.assessment.example/api/Master/" + urll, new AsyncHttpResponseHandler() {
+            Log.e("urlget", "https://api.assessment.example/api/Master/" + url);
+            client.delete(context, "https://api.assessment.example/api/Master/" + url, new AsyncHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int status, Header[] headers,
@@ -292,17 +292,17 @@ public class Asynclass {
                     // There is no status check, so a success status with an empty body still
                     // reaches handleResponse, as an empty string.
                     String res = responseBody != null ? new String(responseBody) : "";
-                    responseInterface.handleResponse(res, urll);
+                    responseInterface.handleResponse(res, url);
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers,
                                       byte[] responseBody, Throwable error) {
-                    responseInterface.handleErrorMessage(error.toString(), urll);
+                    responseInterface.handleErrorMessage(error.toString(), url);
                 }
             });
         } catch (Exception e) {
-            responseInterface.handleErrorMessage(e.toString(), urll);
+            responseInterface.handleErrorMessage(e.toString(), url);
         }
     }
 
@@ -310,7 +310,7 @@ public class Asynclass {
      * The JSON body is not used in the callbacks, so unlike the other methods the parameter needs
      * no final. Any success status is forwarded without a check for 200.
      */
-    public void requestput(JSONObject jsonObjectRequest, final String urll) {
+    public void requestput(JSONObject jsonObjectRequest, final String url) {
         try {
             StringEntity entity = new StringEntity(jsonObjectRequest.toString());
             Log.e("request", jsonObjectRequest.toString());
@@ -325,8 +325,8 @@ public class Asynclass {
             AsyncHttpClient client = new AsyncHttpClient();
             client.addHeader("Authorization", PreferenceUtil.getStringPrefs(context, PreferenceUtil.AUTH_TOKEN, ""));
             client.setTimeout(200000);
-            Log.e("urlpost", "https://api.assessment.example/api/Master/" + urll);
-            client.put(context, "https://api.assessment.example/api/Master/" + urll, entity, "application/json",
+            Log.e("urlpost", "https://api.assessment.example/api/Master/" + url);
+            client.put(context, "https://api.assessment.example/api/Master/" + url, entity, "application/json",
                     new AsyncHttpResponseHandler() {
 
                         @Override
@@ -335,18 +335,18 @@ public class Asynclass {
                             // a success with no body, such as 204, reaches the screen as an empty string
                             String res = responseBody != null ? new String(responseBody) : "";
                             Log.e("login_response", res);
-                            responseInterface.handleResponse(res, urll);
+                            responseInterface.handleResponse(res, url);
                         }
 
                         @Override
                         public void onFailure(int statusCode,
                                               Header[] headers, byte[] responseBody,
                                               Throwable error) {
-                            responseInterface.handleErrorMessage(error.toString(), urll);
+                            responseInterface.handleErrorMessage(error.toString(), url);
                         }
                     });
         } catch (Exception e) {
-            responseInterface.handleErrorMessage(e.toString(), urll);
+            responseInterface.handleErrorMessage(e.toString(), url);
         }
     }
 }

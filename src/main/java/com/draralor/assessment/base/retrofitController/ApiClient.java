@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-    public static Retrofit getApiClient2(Context context) {
+    public static Retrofit getApiClient(Context context) {
         return new Retrofit.Builder()
                 .baseUrl("https://api.skillcheck.example/")
                 .addConverterFactory(GsonConverterFactory.create())

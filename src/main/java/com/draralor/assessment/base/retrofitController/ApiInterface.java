@@ -10,6 +10,6 @@ import retrofit2.http.POST;
 public interface ApiInterface {
     @FormUrlEncoded
     @POST("token")
-    Call<LoginResponse> longin(@Field("username") String username, @Field("password") String password,
+    Call<LoginResponse> login(@Field("username") String username, @Field("password") String password,
                                @Field("grant_type") String grantType);
 }

@@ -101,7 +101,7 @@ public class AssessmentStartTest extends ScreenTest {
         ViewGroup rows = screen.get().findViewById(R.id.ll_details);
         waitFor(() -> rows.getChildCount() == 3);
         for (String[] m : new String[][]{{"9001", "71"}, {"9002", "72"}, {"9004", "72"}}) {
-            new Asynclass(app, screen.get()).requestPos3(new JSONObject().put("UserID", "3101").put("AssessmentID", m[1])
+            new Asynclass(app, screen.get()).requestPostSync(new JSONObject().put("UserID", "3101").put("AssessmentID", m[1])
                     .put("TestCompletedTime", "0:00").put("IsTimeoutExpired", "0").put("UserAssessmentMapID", m[0]), "UserAssessmentFinalSubmission?");
         }
         screen.pause().stop().restart().resume();

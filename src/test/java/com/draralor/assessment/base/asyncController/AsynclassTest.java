@@ -48,13 +48,13 @@ public class AsynclassTest extends ScreenTest implements IScreen {
         assertTrue(send(false, () -> async.requestget("UserDownloadCertificate?argvUserID=3101"))
                 .startsWith("ok UserDownloadCertificate?argvUserID=3101 [{"));
         assertTrue(send(false, () -> async.requestPost(page, "GetPDF")).startsWith("ok GetPDF \"FilePath:api.assessment-host.example/"));
-        assertEquals("ok UpdateUser [{\"StatusCode\":\"1\",\"Message\":\"Profile updated.\"}]", send(false, () -> async.requestPost2(city, "UpdateUser")));
-        assertTrue(send(true, () -> async.requestPos3(page, "GetPDF")).startsWith("ok GetPDF \"FilePath:"));
+        assertEquals("ok UpdateUser [{\"StatusCode\":\"1\",\"Message\":\"Profile updated.\"}]", send(false, () -> async.requestPostArray(city, "UpdateUser")));
+        assertTrue(send(true, () -> async.requestPostSync(page, "GetPDF")).startsWith("ok GetPDF \"FilePath:"));
         String http = "cz.msebera.android.httpclient.client.HttpResponseException: ";
         assertEquals("error NoSuchEndpoint " + http + "Not Found", send(false, () -> async.requestget("NoSuchEndpoint")));
         assertEquals("error GetPDF {\"Message\":\"Missing HTMLcontent\"}", send(false, () -> async.requestPost(new JSONObject(), "GetPDF")));
-        assertEquals("error UpdateUser " + http + "Bad Request", send(false, () -> async.requestPost2(new JSONArray(), "UpdateUser")));
-        assertEquals("error GetPDF {\"Message\":\"Missing HTMLcontent\"}", send(true, () -> async.requestPos3(new JSONObject(), "GetPDF")));
+        assertEquals("error UpdateUser " + http + "Bad Request", send(false, () -> async.requestPostArray(new JSONArray(), "UpdateUser")));
+        assertEquals("error GetPDF {\"Message\":\"Missing HTMLcontent\"}", send(true, () -> async.requestPostSync(new JSONObject(), "GetPDF")));
         assertEquals("error UpdateUser " + http + "Method Not Allowed", send(false, () -> async.requestput(new JSONObject(), "UpdateUser")));
         assertEquals("error UpdateUser " + http + "Method Not Allowed", send(false, () -> async.requestdelete("UpdateUser")));
     }
