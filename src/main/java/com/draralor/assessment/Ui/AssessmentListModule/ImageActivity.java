@@ -287,12 +287,12 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
                 fos.write(data);
 
 
-                Bitmap bitt = fileCompressor.compressToBitmap(imagepath);
+                Bitmap bitmap = fileCompressor.compressToBitmap(imagepath);
 
                 // This is the payload upLoadMasterImage sends after the user confirms with Yes.
-                imagebase64 = getBase64String(bitt);
+                imagebase64 = getBase64String(bitmap);
                 LogUtil.showErrorLog("base64",imagebase64+"dev");
-                binding.cameraPopup.ivMasterImage.setImageBitmap(bitt);
+                binding.cameraPopup.ivMasterImage.setImageBitmap(bitmap);
                 binding.rlCameraPopup.setVisibility(View.VISIBLE);
                 binding.rlLayout.setVisibility(View.VISIBLE);
                 fos.close();
@@ -329,13 +329,13 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener,
     };
 
     void saveImage(byte[] bytes) {
-        Bitmap bitt = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         // Convert it to byte
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 100 is ignored here.
-        bitt.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         imagebase64 =Base64.encodeToString(stream.toByteArray(),Base64.DEFAULT);
-        binding.cameraPopup.ivMasterImage.setImageBitmap(bitt);
+        binding.cameraPopup.ivMasterImage.setImageBitmap(bitmap);
         binding.rlCameraPopup.setVisibility(View.VISIBLE);
         binding.rlLayout.setVisibility(View.VISIBLE);
         try {
